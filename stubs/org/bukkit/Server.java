@@ -1,0 +1,10 @@
+// Stand-in server: hands a plug-in its plug-in manager.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server {
+    private final PluginManager pluginManager = new PluginManager();
+
+    public PluginManager getPluginManager() { return pluginManager; }
+}
