@@ -38,7 +38,7 @@ public class Server {
     // Moves a block east at a time, over floors of the given material.
     public void walk(Player player, Material floor, int blocks) throws Exception {
         for (int i = 0; i < blocks; i++) {
-            int x = (int) Math.floor(player.getLocation().getX()) + 1;
+            int x = world.getBlockAt(player.getLocation()).getX() + 1;
             world.types.put(List.of(x, 0, 0), floor);
             move(player, new Location(x + 0.5, 1, 0.5));
         }
