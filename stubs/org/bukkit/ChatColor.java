@@ -2,14 +2,8 @@
 package org.bukkit;
 
 public enum ChatColor {
-    GREEN('a'), LIGHT_PURPLE('d');
-
-    private final char code;
-
-    ChatColor(char code) {
-        this.code = code;
-    }
+    GREEN, LIGHT_PURPLE;
 
     @Override
-    public String toString() { return "\u00a7" + code; }
+    public String toString() { return "\u00a7" + "ad".charAt(ordinal()); }
 }

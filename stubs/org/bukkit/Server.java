@@ -23,7 +23,6 @@ public class Server {
     public PluginManager getPluginManager() { return pluginManager; }
 
     public Player join(UUID id) throws Exception {
-        world.types.put(List.of(0, 0, 0), Material.STONE);
         Player player = new Player(id, world);
         player.teleport(new Location(0.5, 1, 0.5));
         pluginManager.callEvent(new PlayerJoinEvent(player));

@@ -7,9 +7,7 @@ public class ItemStack {
     private final Material type;
     private int amount;
 
-    public ItemStack(Material type) {
-        this(type, 1);
-    }
+    public ItemStack(Material type) { this(type, 1); }
 
     public ItemStack(Material type, int amount) {
         this.type = type;

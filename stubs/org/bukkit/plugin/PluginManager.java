@@ -2,26 +2,22 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
+import java.util.*;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
-    private final HashMap<Method, Listener> handlers = new HashMap<>();
+    private final List<Listener> listeners = new ArrayList<>();
 
-    public void registerEvents(Listener listener, Plugin plugin) {
-        for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class)) {
-                handlers.put(method, listener);
-            }
-        }
-    }
+    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
     public void callEvent(Object event) throws Exception {
-        for (Method method : handlers.keySet()) {
-            if (method.getParameterTypes()[0].isInstance(event)) {
-                method.invoke(handlers.get(method), event);
+        for (Listener listener : listeners) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(listener, event);
+                }
             }
         }
     }

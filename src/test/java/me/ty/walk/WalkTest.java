@@ -16,7 +16,7 @@ class WalkTest {
 
     @BeforeEach
     void join() throws Exception {
-        server = new Server(); // loads Walk through plugin.yml
+        server = new Server();
         p = server.join(UUID.randomUUID());
     }
 
