@@ -25,7 +25,7 @@ public class Server {
     public Player join(UUID id) throws Exception {
         Player player = new Player(id, world);
         player.teleport(new Location(0.5, 1, 0.5));
-        pluginManager.callEvent(new PlayerJoinEvent(player));
+        pluginManager.callEvent(new PlayerJoinEvent(player, ""));
         return player;
     }
 

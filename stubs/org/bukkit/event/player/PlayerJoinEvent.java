@@ -3,5 +3,5 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerJoinEvent(Player getPlayer) {
+public record PlayerJoinEvent(Player getPlayer, String getJoinMessage) {
 }

@@ -25,8 +25,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public final class Walk extends JavaPlugin implements Listener {
 
     /**
-     * Holds the last block position per player. It is read without a null check, so the join
-     * handler must fill it first.
+     * Holds the last block position per player, filled on join or, for a player online before the
+     * plug-in was enabled, on the first move.
      */
     HashMap<UUID, Location> storedloc = new HashMap<UUID, Location>();
     HashMap<UUID, Integer> storeone = new HashMap<UUID, Integer>();
@@ -46,6 +46,9 @@ public final class Walk extends JavaPlugin implements Listener {
     public void OnWalk3(PlayerMoveEvent e) {
 
         Player p = e.getPlayer();
+        if (!storedloc.containsKey(p.getUniqueId())) {
+            onPlayerJoin(new PlayerJoinEvent(p, ""));
+        }
         // This is the block at the player's feet, so moving within one block does not count.
         Block b = p.getWorld().getBlockAt(p.getLocation());
         Block underblock = null;

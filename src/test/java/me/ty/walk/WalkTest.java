@@ -42,6 +42,10 @@ class WalkTest {
         p = server.join(p.getUniqueId());
         server.walk(p, STONE, 16);
         assertEquals("[]", held());
+        p = new Player(UUID.randomUUID(), p.getWorld()); // online before Walk was enabled
+        p.teleport(new Location(0.5, 1, 0.5));
+        server.walk(p, STONE, 18);
+        assertEquals("[5 OAK_LOG, 1 LEATHER]", held());
     }
 
     @Test
