@@ -111,11 +111,12 @@ public final class Walk extends JavaPlugin implements Listener {
                                 // stack and the slot keeps 127.
                                 if (newcount > 127) {
                                     base[i].setAmount(newcount-127);
-                                    p.getInventory().addItem(base[i]);
-                                    newcount = 127;
                                     if (p.getInventory().firstEmpty() == -1) {
                                         p.getWorld().dropItemNaturally(p.getLocation(), base[i]);
+                                    } else {
+                                        p.getInventory().addItem(base[i]);
                                     }
+                                    newcount = 127;
                                 }
 
                                 base[i].setAmount(newcount);
