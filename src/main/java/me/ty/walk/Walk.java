@@ -43,7 +43,7 @@ public final class Walk extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void OnWalk3(PlayerMoveEvent e) {
+    public void onPlayerMove(PlayerMoveEvent e) {
 
         Player p = e.getPlayer();
         if (!storedloc.containsKey(p.getUniqueId())) {
