@@ -51,13 +51,12 @@ public final class Walk extends JavaPlugin implements Listener {
         }
         // This is the block at the player's feet, so moving within one block does not count.
         Block b = p.getWorld().getBlockAt(p.getLocation());
-        Block underblock = null;
 
         // Only count a step once the player has entered a different block
         if (storedloc.get(p.getUniqueId()).getX() != b.getX() || storedloc.get(p.getUniqueId()).getY() != b.getY() || storedloc.get(p.getUniqueId()).getZ() != b.getZ()) {
 
             // The block one below is the one the player stands on.
-            underblock = p.getWorld().getBlockAt(p.getLocation().subtract(0, 1, 0));
+            Block underblock = p.getWorld().getBlockAt(p.getLocation().subtract(0, 1, 0));
 
             // Air, liquid and frosted ice do not count, so only solid footing earns steps.
             if (underblock.getType() != Material.AIR && !underblock.isLiquid() && underblock.getType() != Material.FROSTED_ICE) {
@@ -72,8 +71,7 @@ public final class Walk extends JavaPlugin implements Listener {
                         storetwo.put(p.getUniqueId(), storetwo.get(p.getUniqueId())+1);
                     } else {
                         if (storeone.containsKey(p.getUniqueId())) {
-                            int value = storeone.get(p.getUniqueId()) + 1;
-                            storeone.put(p.getUniqueId(), value);
+                            storeone.put(p.getUniqueId(), storeone.get(p.getUniqueId()) + 1);
                         } else {
                             storeone.put(p.getUniqueId(), 1);
                         }
