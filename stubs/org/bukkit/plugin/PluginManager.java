@@ -8,16 +8,20 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class PluginManager {
-    private final List<Listener> listeners = new ArrayList<>();
+    private final Map<Method, Listener> handlers = new HashMap<>();
 
-    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
+    public void registerEvents(Listener listener, Plugin plugin) {
+        for (Method method : listener.getClass().getMethods()) {
+            if (method.isAnnotationPresent(EventHandler.class)) {
+                handlers.put(method, listener);
+            }
+        }
+    }
 
     public void callEvent(Object event) throws Exception {
-        for (Listener listener : listeners) {
-            for (Method method : listener.getClass().getMethods()) {
-                if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-                    method.invoke(listener, event);
-                }
+        for (Method method : handlers.keySet()) {
+            if (method.getParameterTypes()[0].isInstance(event)) {
+                method.invoke(handlers.get(method), event);
             }
         }
     }
